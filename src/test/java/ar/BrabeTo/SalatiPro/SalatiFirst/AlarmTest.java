@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
-import android.widget.TextView;
 
 import com.luckycatlabs.sunrisesunset.SunriseSunsetCalculator;
 import com.luckycatlabs.sunrisesunset.dto.Location;
@@ -49,11 +48,7 @@ public class AlarmTest {
 
     @Before
     public void openTheMainScreen() {
-        saved.SaveLatituede("24.8607");
-        saved.SaveLongituide("67.0011");
-        saved.SaveCityName("Karachi");
-        saved.SaveCountryName("Pakistan");
-        Phone.launch(MainGeoLocationsActivity.class);
+        Phone.launchWithSavedLocation();
         main = Phone.open(SunriseSunsetActivity.class);
     }
 
@@ -85,7 +80,7 @@ public class AlarmTest {
     @Test
     public void sehriAlarmIsSetTheChosenMinutesBeforeSehriAndCancelSetsNone() {
         Dialog cancelled = offset(R.id.hanfiasehrialarambtn, 0, 1, R.id.berforerdiobtn, R.id.cancel);
-        assertEquals("0", ((TextView) cancelled.findViewById(R.id.incdectexthanfiasehri)).getText());
+        assertEquals("0", Phone.text(cancelled.findViewById(R.id.incdectexthanfiasehri)));
         assertNull(shadowOf(alarms).peekNextScheduledAlarm());
 
         offset(R.id.hanfiasehrialarambtn, 3, 0, R.id.berforerdiobtn, R.id.ok);

@@ -10,7 +10,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.luckycatlabs.sunrisesunset.SunriseSunsetCalculator;
 import com.luckycatlabs.sunrisesunset.dto.Location;
@@ -33,21 +32,12 @@ public class MainScreenTest {
     private SunriseSunsetActivity main;
 
     private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
+        return Phone.text(activity.findViewById(id));
     }
 
     @Before
     public void startWithASavedLocation() {
-        SharedPreffrences saved = new SharedPreffrences(Phone.app());
-        saved.SaveLatituede("24.8607");
-        saved.SaveLongituide("67.0011");
-        saved.SaveCityName("Karachi");
-        saved.SaveCountryName("Pakistan");
-        start = Phone.launch(MainGeoLocationsActivity.class);
+        start = Phone.launchWithSavedLocation();
         main = Phone.open(SunriseSunsetActivity.class);
     }
 
@@ -76,11 +66,11 @@ public class MainScreenTest {
         RecyclerView list = (RecyclerView) calendar.findViewById(R.id.recyclerView);
         assertEquals(30, list.getAdapter().getItemCount());
         View first = list.getLayoutManager().findViewByPosition(0);
-        assertEquals("1st Ramadan", text(first.findViewById(R.id.ramzanText)));
-        assertEquals("May 28 2017", text(first.findViewById(R.id.date)));
-        assertEquals("Sun", text(first.findViewById(R.id.dayOfWeek)));
-        assertEquals("03:19 AM", text(first.findViewById(R.id.sehriTime)));
-        assertEquals("7:12 PM", text(first.findViewById(R.id.aftriTime)));
+        assertEquals("1st Ramadan", Phone.text(first.findViewById(R.id.ramzanText)));
+        assertEquals("May 28 2017", Phone.text(first.findViewById(R.id.date)));
+        assertEquals("Sun", Phone.text(first.findViewById(R.id.dayOfWeek)));
+        assertEquals("03:19 AM", Phone.text(first.findViewById(R.id.sehriTime)));
+        assertEquals("7:12 PM", Phone.text(first.findViewById(R.id.aftriTime)));
     }
 
     @Test
@@ -89,7 +79,7 @@ public class MainScreenTest {
             main.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
         }
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Exit!", text(exit.findViewById(android.support.v7.appcompat.R.id.alertTitle)));
+        assertEquals("Exit!", Phone.text(exit.findViewById(android.support.v7.appcompat.R.id.alertTitle)));
 
         exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Phone.idle();

@@ -13,6 +13,8 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,6 +69,16 @@ final class Phone {
         }
     }
 
+    /** Starts the app with Karachi saved as its location. */
+    static MainGeoLocationsActivity launchWithSavedLocation() {
+        SharedPreffrences saved = new SharedPreffrences(app());
+        saved.SaveLatituede("24.8607");
+        saved.SaveLongituide("67.0011");
+        saved.SaveCityName("Karachi");
+        saved.SaveCountryName("Pakistan");
+        return launch(MainGeoLocationsActivity.class);
+    }
+
     /** Starts the manifest's launcher entry for the given screen, as the launcher would. */
     static <T extends Activity> T launch(Class<T> screen) {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -96,5 +108,9 @@ final class Phone {
     /** Runs what the app has posted to the main thread, such as a dialog button's click. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 }

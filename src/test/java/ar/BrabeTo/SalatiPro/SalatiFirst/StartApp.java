@@ -1,8 +1,5 @@
 package ar.BrabeTo.SalatiPro.SalatiFirst;
 
-import android.app.Activity;
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,10 +14,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void start() {
         Phone.giveLocation(Double.parseDouble(System.getProperty("latitude", "24.8607")),
@@ -29,9 +22,9 @@ public class StartApp {
         Phone.launch(MainGeoLocationsActivity.class);
         Phone.wait(Duration.ofSeconds(5));
         SunriseSunsetActivity main = Phone.open(SunriseSunsetActivity.class);
-        System.out.println("City:    " + text(main, R.id.Locationtext));
-        System.out.println("Country: " + text(main, R.id.LocationCountrytext));
-        System.out.println("Sehri:   " + text(main, R.id.sethanfiasehritime));
-        System.out.println("Iftar:   " + text(main, R.id.sethanfiaiftaritime));
+        System.out.println("City:    " + Phone.text(main.findViewById(R.id.Locationtext)));
+        System.out.println("Country: " + Phone.text(main.findViewById(R.id.LocationCountrytext)));
+        System.out.println("Sehri:   " + Phone.text(main.findViewById(R.id.sethanfiasehritime)));
+        System.out.println("Iftar:   " + Phone.text(main.findViewById(R.id.sethanfiaiftaritime)));
     }
 }

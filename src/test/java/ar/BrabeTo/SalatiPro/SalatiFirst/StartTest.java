@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,7 +115,7 @@ public class StartTest {
 
         change.findViewById(R.id.GetlocationBtn).performClick();
         assertEquals("Lahore\nPakistan",
-                ((TextView) change.findViewById(R.id.locTextbox)).getText().toString());
+                Phone.text(change.findViewById(R.id.locTextbox)));
         change.findViewById(R.id.savelocationBtn).performClick();
         assertEquals("31.5204", saved.GetLatituide());
         assertEquals("74.3587", saved.Getlongituide());
