@@ -27,7 +27,7 @@ public class SharedPreffrences {
     public static String beforehanfiasehriminute ="bsehhanmin";
     public static String afterhanfiasehriminute="aftrsehhanmin";
     public static String beforehanfiaiftariminute="bifthanmin";
-    public static String afterhanfiaiftariiminute ="aftrsehhanmin";
+    public static String afterhanfiaiftariiminute ="aftrifthanmin";
 
     public static String preffLatituide="prflatt";
     public static String preffLongituide="prflong";

@@ -214,8 +214,7 @@ public class SunriseSunsetActivity extends Activity {
                 getBaseContext(), requestCode, intent, 0);
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
 
-        // RTC_WAKEUP wakes the device at the alarm time. The other three alarm methods use RTC,
-        // which is delivered only once the device is awake.
+        // RTC_WAKEUP wakes the device at the alarm time, as in the other three alarm methods.
         am.set(AlarmManager.RTC_WAKEUP, usersNextAlarmTime, pi);
         Toast.makeText(getApplicationContext(), "Alarm set" + "\b" + String.valueOf(min) + "\b" + "minutes before Sehr time", Toast.LENGTH_LONG).show();
     }
@@ -271,7 +270,7 @@ public class SunriseSunsetActivity extends Activity {
         PendingIntent pi = PendingIntent.getBroadcast(this, requestCode, intent, 0);
         Toast.makeText(getApplicationContext(), "Alarm set" + "\b" + String.valueOf(min) + "\b" + "minutes after Sehr time", Toast.LENGTH_LONG).show();
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
-        am.set(AlarmManager.RTC, usersNextAlarmTime, pi);
+        am.set(AlarmManager.RTC_WAKEUP, usersNextAlarmTime, pi);
 
 
     }
@@ -326,7 +325,7 @@ public class SunriseSunsetActivity extends Activity {
         Toast.makeText(getApplicationContext(), "Alarm set" + "\b" + String.valueOf(min) + "\b" + "minutes after iftar time", Toast.LENGTH_LONG).show();
 
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
-        am.set(AlarmManager.RTC, usersNextAlarmTime, pi);
+        am.set(AlarmManager.RTC_WAKEUP, usersNextAlarmTime, pi);
 
     }
 
@@ -378,7 +377,7 @@ public class SunriseSunsetActivity extends Activity {
         PendingIntent pi = PendingIntent.getBroadcast(
                 getBaseContext(), requestCode, intent, 0);
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
-        am.set(AlarmManager.RTC, usersNextAlarmTime, pi);
+        am.set(AlarmManager.RTC_WAKEUP, usersNextAlarmTime, pi);
     }
 
 
@@ -534,7 +533,7 @@ public class SunriseSunsetActivity extends Activity {
             hanfiaiftariCorrecttimealarm = sdfset.format(sunset.getTime());
             textViewAiftariTime.setText(hanfiaiftariCorrecttime + ":PM");
         } catch (Exception ex) {
-
+            ex.printStackTrace();
         }
 
 

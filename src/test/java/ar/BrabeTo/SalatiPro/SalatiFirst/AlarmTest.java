@@ -101,6 +101,18 @@ public class AlarmTest {
     }
 
     @Test
+    public void everyAlarmWakesThePhoneAndEachAfterOffsetIsKeptApart() {
+        offset(R.id.hanfiasehrialarambtn, 4, 0, R.id.afterrdiobtn, R.id.ok);
+        assertEquals(AlarmManager.RTC_WAKEUP, shadowOf(alarms).getNextScheduledAlarm().type);
+        offset(R.id.hanfiaiftarialarmbtn, 2, 0, R.id.afterrdiobtn, R.id.ok);
+        assertEquals(AlarmManager.RTC_WAKEUP, shadowOf(alarms).getNextScheduledAlarm().type);
+        offset(R.id.hanfiaiftarialarmbtn, 1, 0, R.id.berforerdiobtn, R.id.ok);
+        assertEquals(AlarmManager.RTC_WAKEUP, shadowOf(alarms).getNextScheduledAlarm().type);
+        assertEquals(4, saved.aftersehrigethanminute());
+        assertEquals(2, saved.afteriftarigethanminute());
+    }
+
+    @Test
     public void theAlarmRingsUntilStopAlarm() throws Exception {
         offset(R.id.hanfiasehrialarambtn, 0, 0, R.id.afterrdiobtn, R.id.ok);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Phone.app(),
