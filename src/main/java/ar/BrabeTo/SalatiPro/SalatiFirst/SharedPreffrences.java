@@ -18,9 +18,9 @@ public class SharedPreffrences {
 	private static SharedPreferences.Editor editor;
 	private Context _context;
 	/**
-	 * 0 is the value of Context.MODE_PRIVATE, so only this app can read the file.
+	 * Only this app can read the file.
 	 */
-	public static int PRIVATE_MODE=0;
+	public static int PRIVATE_MODE=Context.MODE_PRIVATE;
 	public static final String PREFER_NAME="RamazanPrefrences";
 
 

@@ -127,7 +127,7 @@ public class SunriseSunsetActivity extends Activity {
         dc = (DigitalClock) findViewById(R.id.Current_Time);
         // Assigned before showCurrentLocation, which reads the stored coordinates and names
         // through sh.
-        SharedPreffrences.pref = getSharedPreferences("RamazanPrefrences", SharedPreffrences.PRIVATE_MODE);
+        SharedPreffrences.pref = getSharedPreferences(SharedPreffrences.PREFER_NAME, SharedPreffrences.PRIVATE_MODE);
 
         showCurrentLocation();
 
