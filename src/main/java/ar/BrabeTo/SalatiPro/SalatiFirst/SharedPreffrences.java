@@ -143,19 +143,19 @@ public class SharedPreffrences {
 		return pref.getString(preffCity, null);
 	}
 
-	public void beforeiftarisavehanTime(int minaftrhanseh) {
+	public void beforeiftarisavehanTime(int minbefhanift) {
 		pref=_context.getSharedPreferences(PREFER_NAME, PRIVATE_MODE);
 		SharedPreferences.Editor editor= pref.edit();
-		editor.putInt(beforehanfiaiftariminute, minaftrhanseh);
+		editor.putInt(beforehanfiaiftariminute, minbefhanift);
 		editor.commit();
 		
 	}
 	
 	
-	public void afteriftarisavehanTime(int minbefhanseh) {
+	public void afteriftarisavehanTime(int minaftrhanift) {
 		pref=_context.getSharedPreferences(PREFER_NAME, PRIVATE_MODE);
 		SharedPreferences.Editor editor= pref.edit();
-		editor.putInt(afterhanfiaiftariiminute, minbefhanseh);
+		editor.putInt(afterhanfiaiftariiminute, minaftrhanift);
 		editor.commit();
 	}
 
@@ -180,10 +180,10 @@ public class SharedPreffrences {
 	 * Writes the same key as afteriftarisavehanTime, so either method replaces the value set by
 	 * the other.
 	 */
-	public void afteriftariupdateTime(int aftersheriupdatehanfiaminute) {
+	public void afteriftariupdateTime(int afteriftariupdatehanfiaminute) {
 		pref=_context.getSharedPreferences(PREFER_NAME, PRIVATE_MODE);
 		SharedPreferences.Editor editor= pref.edit();
-		editor.putInt(afterhanfiaiftariiminute, aftersheriupdatehanfiaminute);
+		editor.putInt(afterhanfiaiftariiminute, afteriftariupdatehanfiaminute);
 		
 		editor.commit();
 		
@@ -195,11 +195,11 @@ public class SharedPreffrences {
 	 * Writes the same key as beforeiftarisavehanTime, so either method replaces the value set by
 	 * the other.
 	 */
-	public void beforeiftariupdateTime(int aftersheriupdatehanfiaminute)
+	public void beforeiftariupdateTime(int beforeiftariupdatehanfiaminute)
 	{
 		pref=_context.getSharedPreferences(PREFER_NAME, PRIVATE_MODE);
 		SharedPreferences.Editor editor= pref.edit();
-		editor.putInt(beforehanfiaiftariminute, aftersheriupdatehanfiaminute);
+		editor.putInt(beforehanfiaiftariminute, beforeiftariupdatehanfiaminute);
 		
 		editor.commit();
 	}
