@@ -299,19 +299,19 @@ public class SunriseSunsetActivity extends Activity {
 
         baseCalendar.add(Calendar.MINUTE, +updatehanfiaminute);
 
-        int hansehrihourforalarm = baseCalendar.get(Calendar.HOUR_OF_DAY);
-        int hanseriminforalarm = baseCalendar.get(Calendar.MINUTE);
+        int haniftarihourforalarm = baseCalendar.get(Calendar.HOUR_OF_DAY);
+        int haniftariminforalarm = baseCalendar.get(Calendar.MINUTE);
 
 
         Calendar cal = Calendar.getInstance();
-        int amorpm = hansehrihourforalarm < 12 ? Calendar.AM : Calendar.PM;
+        int amorpm = haniftarihourforalarm < 12 ? Calendar.AM : Calendar.PM;
         cal.set(Calendar.AM_PM, amorpm);
 
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH);
         int day = cal.get(Calendar.DAY_OF_MONTH);
 
-        GregorianCalendar calendar = new GregorianCalendar(year, month, day, hansehrihourforalarm, hanseriminforalarm);
+        GregorianCalendar calendar = new GregorianCalendar(year, month, day, haniftarihourforalarm, haniftariminforalarm);
         calendar.set(Calendar.MILLISECOND, 0);
 
         calendar.add(Calendar.DAY_OF_MONTH, Calendar.getInstance().getTimeInMillis() - calendar.getTimeInMillis() > 0 ? 1 : 0);
@@ -351,12 +351,12 @@ public class SunriseSunsetActivity extends Activity {
 
         baseCalendar.add(Calendar.MINUTE, -updatehanfiaminute);
 
-        int hansehrihourforalarm = baseCalendar.get(Calendar.HOUR_OF_DAY);
-        int hanseriminforalarm = baseCalendar.get(Calendar.MINUTE);
+        int haniftarihourforalarm = baseCalendar.get(Calendar.HOUR_OF_DAY);
+        int haniftariminforalarm = baseCalendar.get(Calendar.MINUTE);
 
 
         Calendar cal = Calendar.getInstance();
-        int amorpm = hansehrihourforalarm < 12 ? Calendar.AM : Calendar.PM;
+        int amorpm = haniftarihourforalarm < 12 ? Calendar.AM : Calendar.PM;
         cal.set(Calendar.AM_PM, amorpm);
 
 
@@ -364,7 +364,7 @@ public class SunriseSunsetActivity extends Activity {
         int month = cal.get(Calendar.MONTH);
         int day = cal.get(Calendar.DAY_OF_MONTH);
 
-        GregorianCalendar calendar = new GregorianCalendar(year, month, day, hansehrihourforalarm, hanseriminforalarm);
+        GregorianCalendar calendar = new GregorianCalendar(year, month, day, haniftarihourforalarm, haniftariminforalarm);
         calendar.set(Calendar.MILLISECOND, 0);
 
         calendar.add(Calendar.DAY_OF_MONTH, Calendar.getInstance().getTimeInMillis() - calendar.getTimeInMillis() > 0 ? 1 : 0);
