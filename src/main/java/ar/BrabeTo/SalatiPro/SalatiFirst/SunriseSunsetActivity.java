@@ -40,7 +40,7 @@ public class SunriseSunsetActivity extends Activity {
     TextView textViewSehriTime, textViewAiftariTime, location, locationcoun, calender;
     public String hanfiasehriCorrecttime, hanfiaiftariCorrecttime;
 
-    public String latit, longi, localcity, count, sunrsetat, sunriseat;
+    public String latit, longi, localcity, country, sunrsetat, sunriseat;
     ImageView hanfiasehribtn, aiftaribtn;
 
     Calendar sunset, sunrise;
@@ -480,11 +480,11 @@ public class SunriseSunsetActivity extends Activity {
 
         latit = sh.GetLatituide();
         longi = sh.Getlongituide();
-        count = sh.GetCountryName();
+        country = sh.GetCountryName();
         localcity = sh.GetCityName();
 
         location.setText(localcity);
-        locationcoun.setText(count);
+        locationcoun.setText(country);
 
         Location location = new Location(latit, longi);
 
