@@ -109,24 +109,24 @@ public class GettingLocationData extends Activity {
 	
 	  protected void displaydialoag() {
 		
-AlertDialog deleteDialog = new AlertDialog.Builder(this).create();
+AlertDialog noInternetDialog = new AlertDialog.Builder(this).create();
 	        
-	        deleteDialog.setMessage("No Internet Connection Found");
-	        deleteDialog.setCanceledOnTouchOutside(false);
+	        noInternetDialog.setMessage("No Internet Connection Found");
+	        noInternetDialog.setCanceledOnTouchOutside(false);
 	        // OK dismisses the dialog and finishes the activity, so the user cannot retry from
 	        // this screen.
-	        deleteDialog.setButton2("OK", new DialogInterface.OnClickListener() {
+	        noInternetDialog.setButton2("OK", new DialogInterface.OnClickListener() {
 	         
 	                         @Override
 	                         public void onClick(DialogInterface dialog, int whichButton) {
 	         
-	                             deleteDialog.dismiss();
+	                             noInternetDialog.dismiss();
 	                            finish();
 	                            
 	                         }
 	         
 	                     });
-	        deleteDialog.show();	
+	        noInternetDialog.show();	
 			
 }
 

@@ -160,20 +160,20 @@ public class MainGeoLocationsActivity extends Activity {
 
     public void displaydialoag() {
 
-        AlertDialog deleteDialog = new AlertDialog.Builder(this).create();
+        AlertDialog noInternetDialog = new AlertDialog.Builder(this).create();
 
-        deleteDialog.setMessage("No Internet Connection Found");
-        deleteDialog.setCanceledOnTouchOutside(false);
-        deleteDialog.setButton2("OK", new DialogInterface.OnClickListener() {
+        noInternetDialog.setMessage("No Internet Connection Found");
+        noInternetDialog.setCanceledOnTouchOutside(false);
+        noInternetDialog.setButton2("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
-                deleteDialog.dismiss();
+                noInternetDialog.dismiss();
                 finish();
 
             }
 
         });
-        deleteDialog.show();
+        noInternetDialog.show();
 
     }
 
