@@ -113,8 +113,7 @@ public class SunriseSunsetActivity extends Activity {
 
             @Override
             public void onClick(View v) {
-                Intent abcd = new Intent(SunriseSunsetActivity.this, RamzamTimeActivity.class);
-                startActivity(abcd);
+                startActivity(new Intent(SunriseSunsetActivity.this, RamzamTimeActivity.class));
             }
         });
 
