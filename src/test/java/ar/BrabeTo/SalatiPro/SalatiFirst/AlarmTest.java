@@ -32,7 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** Jobs 6, 7 and 8: setting a Sehri or Iftar alarm, and the alarm ringing until it is stopped. */
+/** Setting a Sehri or Iftar alarm, and the alarm ringing until it is stopped. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
 

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** Jobs 2, 5, 9 and 11: the main screen of a saved location, its calendar and leaving it. */
+/** The main screen of a saved location, its calendar and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

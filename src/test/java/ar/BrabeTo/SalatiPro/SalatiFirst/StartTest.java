@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 1, 3, 4 and 10: finding and saving the device's location. */
+/** Finding and saving the device's location. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
